@@ -1,0 +1,5 @@
+package com.soldenia.im.parsing.tx.listener;
+
+public interface ListItem {
+    long timeForOrder();
+}

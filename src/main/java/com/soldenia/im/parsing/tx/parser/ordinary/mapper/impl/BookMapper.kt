@@ -1,0 +1,24 @@
+package com.soldenia.im.parsing.tx.parser.ordinary.mapper.impl
+
+import com.soldenia.im.parsing.R
+import com.soldenia.im.parsing.db.entity.ImMessage
+import com.soldenia.im.parsing.tx.listener.ListItem
+import com.soldenia.im.parsing.tx.parser.ordinary.entity.SystemProps2
+import com.soldenia.im.parsing.tx.parser.ordinary.mapper.OnMessageParser
+import com.soldenia.im.parsing.utils.getStringValue
+
+/**
+ * The body is never read. Type 1 tells these items apart from the Advice (0) and Prescribe (2)
+ * items in SystemProps2.
+ */
+object BookMapper : OnMessageParser {
+
+    override fun parser(imMessage: ImMessage): ListItem {
+        val sys = SystemProps2()
+        sys.content = getStringValue(R.string.im_parsing_ruyuanzheng)
+        sys.time = imMessage.date?.time ?: System.currentTimeMillis()
+        sys.admId = imMessage.subId
+        sys.type = 1
+        return sys
+    }
+}

@@ -1,0 +1,21 @@
+package com.soldenia.im.parsing.tx.parser.ordinary.mapper.impl
+
+import com.google.gson.Gson
+import com.soldenia.im.parsing.db.entity.ImMessage
+import com.soldenia.im.parsing.tx.listener.ListItem
+import com.soldenia.im.parsing.tx.parser.ordinary.entity.GrpCasedescMsg
+import com.soldenia.im.parsing.tx.parser.ordinary.mapper.OnMessageParser
+
+/**
+ * There is no try here. Unlike DoctorCardMapper, a malformed body lets the Gson exception reach
+ * the caller.
+ */
+object GRPCaseDescMapper : OnMessageParser {
+
+    override fun parser(imMessage: ImMessage): ListItem {
+        val jsonBody = imMessage.body
+        val data = Gson().fromJson(jsonBody, GrpCasedescMsg::class.java)
+        data.time = imMessage.date?.time ?: System.currentTimeMillis()
+        return data
+    }
+}
