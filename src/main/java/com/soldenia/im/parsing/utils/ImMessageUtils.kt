@@ -13,9 +13,9 @@ object ImMessageUtils {
         // body gives "".
         return when (message.messageType) {
             MessageType.TEXT -> message.body ?: ""
-            MessageType.SOUND -> getStringValue(R.string.im_parsing_voice_message)
-            MessageType.PICTURE -> getStringValue(R.string.im_parsing_picture_message)
-            else -> getStringValue(R.string.im_parsing_system_message)
+            MessageType.SOUND -> R.string.im_parsing_voice_message.stringValue
+            MessageType.PICTURE -> R.string.im_parsing_picture_message.stringValue
+            else -> R.string.im_parsing_system_message.stringValue
         }
     }
 

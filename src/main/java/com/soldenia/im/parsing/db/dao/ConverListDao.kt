@@ -22,7 +22,7 @@ public interface ConverListDao {
      * 据医生ID查询会话列表
      */
     @Query("SELECT * FROM imconverlist where doctorId=:doctorId ORDER BY time DESC")
-    public abstract fun queryImConverList(doctorId: String): List<ConverEntity>
+    public abstract fun queryImConverList(doctorId: String): MutableList<ConverEntity>
 
 
     /**

@@ -12,8 +12,8 @@ import com.soldenia.im.parsing.tx.types.SendStatusType
 import java.util.Date
 
 /**
- * Room uses these to store dates, enum names and HytData JSON in columns. Every null enum is
- * written as a fixed default, so it reads back as that value, not null.
+ * Room uses these to store dates, enum names and HytData JSON in columns. Every null enum but
+ * the message type is written as a fixed default, so it reads back as that value, not null.
  */
 class Converters {
     @TypeConverter
@@ -28,16 +28,17 @@ class Converters {
 
     /**
      * valueOf throws IllegalArgumentException for a stored name the enum no longer has, for
-     * example after a constant is renamed.
+     * example after a constant is renamed. A message without a type is stored as NULL, so that
+     * cleanRedundancy can find it.
      */
     @TypeConverter
-    fun stringToMessageType(value: String): MessageType {
-        return MessageType.valueOf(value)
+    fun stringToMessageType(value: String?): MessageType? {
+        return value?.let { MessageType.valueOf(it) }
     }
 
     @TypeConverter
-    fun fromMessageType(type: MessageType): String {
-        return type.name
+    fun fromMessageType(type: MessageType?): String? {
+        return type?.name
     }
 
     @TypeConverter

@@ -35,32 +35,32 @@ object ImPushInit {
      */
     fun registerDevicePush(pushId: PushId, oppoAction: (String) -> Unit) {
         if (IMFunc.isBrandXiaoMi()) {
-            ImLogger.i(ImPushManager.TAG, "isBrandXiaoMi")
+            ImLogger.i(ImPushToken.TAG, "isBrandXiaoMi")
             // 注册小米推送
             MiPushRegistar.register(
-                ImParsingContext.getContextNotNull(),
+                ImParsingContext.contextNotNull,
                 pushId.miAppId,
                 pushId.miAppKey
             )
         } else if (IMFunc.isBrandHuawei()) {
             // The context must be an Application here, or the cast below throws.
-            ImLogger.i(ImPushManager.TAG, "isBrandHuawei")
+            ImLogger.i(ImPushToken.TAG, "isBrandHuawei")
             // 注册华为推送
-            HuaWeiRegister.register(ImParsingContext.getContextNotNull() as Application)
+            HuaWeiRegister.register(ImParsingContext.contextNotNull as Application)
 
         } else if (IMFunc.isBrandMeizu()) {
-            ImLogger.i(ImPushManager.TAG, "isBrandMeizu")
+            ImLogger.i(ImPushToken.TAG, "isBrandMeizu")
             // 注册魅族推送
             MeizuRegister.register(
-                ImParsingContext.getContextNotNull(),
+                ImParsingContext.contextNotNull,
                 pushId.mzAppId,
                 pushId.mzAppKey
             )
         } else if (IMFunc.isBrandOppo()) {
-            ImLogger.i(ImPushManager.TAG, "isBrandOppo")
+            ImLogger.i(ImPushToken.TAG, "isBrandOppo")
             // 注册OPPO推送
             OppoRegister.register(
-                ImParsingContext.getContextNotNull(),
+                ImParsingContext.contextNotNull,
                 pushId.oppoAppKey,
                 pushId.oppoAppSecret
             )
@@ -74,8 +74,8 @@ object ImPushInit {
                         oppoAction(registerID ?: "")
                     }
                     // The token goes to IM only when setPhoneToken returns true.
-                    if (ImPushManager.getInstance().setPhoneToken(registerID)) {
-                        ImPushManager.getInstance().pushTokenToIm()
+                    if (ImPushToken.getInstance().setPhoneToken(registerID)) {
+                        ImPushToken.getInstance().pushTokenToIm()
                     }
                 }
             })

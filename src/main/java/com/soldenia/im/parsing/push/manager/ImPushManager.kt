@@ -21,7 +21,7 @@ object ImPushManager {
         if (IMFunc.isBrandXiaoMi()) {
             ImLogger.i(ImPushToken.TAG, "isBrandXiaoMi")
             MiPushRegistar.register(
-                ImParsingContext.getContextNotNull(),
+                ImParsingContext.contextNotNull,
                 pushId.miAppId,
                 pushId.miAppKey
             )
@@ -29,18 +29,18 @@ object ImPushManager {
             ImLogger.i(ImPushToken.TAG, "isBrandHuawei")
             // The context is cast to Application, so a context of any other type throws
             // ClassCastException here.
-            HuaWeiRegister.register(ImParsingContext.getContextNotNull() as Application)
+            HuaWeiRegister.register(ImParsingContext.contextNotNull as Application)
         } else if (IMFunc.isBrandMeizu()) {
             ImLogger.i(ImPushToken.TAG, "isBrandMeizu")
             MeizuRegister.register(
-                ImParsingContext.getContextNotNull(),
+                ImParsingContext.contextNotNull,
                 pushId.mzAppId,
                 pushId.mzAppKey
             )
         } else if (IMFunc.isBrandOppo()) {
             ImLogger.i(ImPushToken.TAG, "isBrandOppo")
             OppoRegister.register(
-                ImParsingContext.getContextNotNull(),
+                ImParsingContext.contextNotNull,
                 pushId.oppoAppKey,
                 pushId.oppoAppSecret
             )

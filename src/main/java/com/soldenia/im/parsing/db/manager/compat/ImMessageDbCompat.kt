@@ -45,7 +45,7 @@ object ImMessageDbCompat {
     @JvmStatic
     fun cleanRedundancy() {
         // Loads every message and deletes them one at a time, so the cost grows with table size.
-        ImDataBase.messageDao.all
+        ImDataBase.messageDao().getAll()
             .filter {it.messageType == null }
             .forEach {
                 deleteById(it.id)
@@ -56,11 +56,12 @@ object ImMessageDbCompat {
      */
     @JvmStatic
     fun updateId() {
-        ImDataBase.messageDao.all
+        ImDataBase.messageDao().getAll()
             .filter {it.id.contains("-") }
             .forEach {
-                // The old row is deleted before the re-insert so the row is not kept twice.
-                deleteById(it.id)
+                // The old row is deleted by its stored composite id before the re-insert, so the
+                // row is not kept twice (deleteById would correct the id first and miss it).
+                ImDataBase.messageDao().deleteMsgById(it.id)
                 val id = it.id
                 // insert corrects the id again, which changes nothing because the id no longer has
                 // a '-'.
@@ -73,10 +74,10 @@ object ImMessageDbCompat {
 
     @JvmStatic
     fun getAllUnread(): HashMap<String, Int> {
-        return ImDataBase.messageDao.run {
+        return ImDataBase.messageDao().run {
             HashMap<String, Int>().apply {
                 // Runs one unread-count query for each subId.
-                allSubId.forEach {
+                getAllSubId().forEach {
                     set(it, getUnreadAmount(it))
                 }
             }
@@ -85,9 +86,9 @@ object ImMessageDbCompat {
 
     @JvmStatic
     fun getAllLatestTime(): HashMap<String, Double> {
-        return ImDataBase.messageDao.run {
+        return ImDataBase.messageDao().run {
             HashMap<String, Double>().apply {
-                allSubId.forEach {
+                getAllSubId().forEach {
                     // A subId with no latest time is left out of the map. Values are epoch
                     // milliseconds as a Double.
                     getLatestTime(it)?.let { date -> set(it, date.time.toDouble()) }
@@ -98,77 +99,77 @@ object ImMessageDbCompat {
 
     @JvmStatic
     fun deleteDb() {
-        ImDataBase.messageDao.deleteAllMsg()
+        ImDataBase.messageDao().deleteAllMsg()
     }
 
     @JvmStatic
     fun deleteById(msgId: String) {
-        ImDataBase.messageDao.deleteMsgById(correctMsgId(msgId, Types.DELETE))
+        ImDataBase.messageDao().deleteMsgById(correctMsgId(msgId, Types.DELETE))
     }
 
     @JvmStatic
     fun update(message: ImMessage) {
         // This changes the caller's message object, not only the stored row.
         message.id = correctMsgId(message.id, Types.UPDATE)
-        ImDataBase.messageDao.update(message)
+        ImDataBase.messageDao().update(message)
     }
 
     @JvmStatic
     fun insert(message: ImMessage): Long {
         // This changes the caller's message object. The DAO's Long result is returned unchanged.
         message.id = correctMsgId(message.id, Types.INSERT)
-        return ImDataBase.messageDao.insert(message)
+        return ImDataBase.messageDao().insert(message)
     }
 
     @JvmStatic
     fun setRead(subId: String) {
-        ImDataBase.messageDao.setRead(subId)
+        ImDataBase.messageDao().setRead(subId)
     }
 
     @JvmStatic
     fun getAllSubId(): List<String> {
-        return ImDataBase.messageDao.allSubId
+        return ImDataBase.messageDao().getAllSubId()
     }
 
     @JvmStatic
     fun getMessage(id: String): ImMessage? {
-        return ImDataBase.messageDao.getMessage(correctMsgId(id, Types.GET))
+        return ImDataBase.messageDao().getMessage(correctMsgId(id, Types.GET))
     }
 
     @JvmStatic
     fun getAll(): List<ImMessage> {
-        return ImDataBase.messageDao.all
+        return ImDataBase.messageDao().getAll()
     }
 
     @JvmStatic
     fun getLastByRowId(subId: String, userId: String): ImMessage? {
-        return ImDataBase.messageDao.getLastMsgByRowId(subId, userId)
+        return ImDataBase.messageDao().getLastMsgByRowId(subId, userId)
     }
 
     @JvmStatic
     fun getLastByConverId(converId: String, userId: String): ImMessage? {
-        return ImDataBase.messageDao.getLastMsgByConverId(converId, userId)
+        return ImDataBase.messageDao().getLastMsgByConverId(converId, userId)
     }
 
     @JvmStatic
     fun checkExists(id: String): Boolean {
         // Any count above zero counts as existing.
-        return ImDataBase.messageDao.checkExist(correctMsgId(id, Types.CHECK)) > 0
+        return ImDataBase.messageDao().checkExist(correctMsgId(id, Types.CHECK)) > 0
     }
 
     @JvmStatic
     fun getUnReadAmount(subId: String): Int {
-        return ImDataBase.messageDao.getUnreadAmount(subId)
+        return ImDataBase.messageDao().getUnreadAmount(subId)
     }
 
     @JvmStatic
     fun getLatestTime(subId: String): Date? {
-        return ImDataBase.messageDao.getLatestTime(subId)
+        return ImDataBase.messageDao().getLatestTime(subId)
     }
 
     @JvmStatic
     fun getList(subId: String): List<ImMessage> {
-        return ImDataBase.messageDao.getMsgList(subId)
+        return ImDataBase.messageDao().getMsgList(subId)
     }
 
     @JvmStatic
@@ -179,7 +180,7 @@ object ImMessageDbCompat {
         userId: String
     ): List<ImMessage> {
         // Same query as the overload below, plus an offset.
-        return ImDataBase.messageDao.getPreviousMessages(subIds, amount, offset, userId)
+        return ImDataBase.messageDao().getPreviousMessages(subIds, amount, offset, userId)
     }
 
     @JvmStatic
@@ -188,26 +189,26 @@ object ImMessageDbCompat {
         amount: Int,
         userId: String
     ): List<ImMessage> {
-        return ImDataBase.messageDao.getPreviousMessages(subIds, amount, userId)
+        return ImDataBase.messageDao().getPreviousMessages(subIds, amount, userId)
     }
 
     @JvmStatic
     fun getImageBySubId(subId: String?): List<ImMessage> {
-        return ImDataBase.messageDao.getImageMsgBySubId(subId)
+        return ImDataBase.messageDao().getImageMsgBySubId(subId)
     }
 
     @JvmStatic
     fun getUnReadByConverId(converId: String, applicationCode: String): Int {
-        return ImDataBase.messageDao.getImConsuUnreadByConvId(converId, applicationCode)
+        return ImDataBase.messageDao().getImConsuUnreadByConvId(converId, applicationCode)
     }
 
     @JvmStatic
     fun getUnReadBySubId(subId: String, applicationCode: String): Int {
-        return ImDataBase.messageDao.getImConsuUnreadBySubId(subId, applicationCode)
+        return ImDataBase.messageDao().getImConsuUnreadBySubId(subId, applicationCode)
     }
 
     @JvmStatic
     fun getUnReadCount(receiver: String, applicationCode: String): Int {
-        return ImDataBase.messageDao.getUnreadCount(receiver, applicationCode)
+        return ImDataBase.messageDao().getUnreadCount(receiver, applicationCode)
     }
 }

@@ -7,6 +7,6 @@ object ImageInfoDbCompat {
     @JvmStatic
     fun insert(info: ImageInfo): Long {
         // Returns the DAO's insert result unchanged.
-        return ImDataBase.imageInfoDao.insert(info)
+        return ImDataBase.imageInfoDao().insert(info)
     }
 }

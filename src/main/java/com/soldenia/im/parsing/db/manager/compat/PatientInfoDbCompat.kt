@@ -7,7 +7,7 @@ object PatientInfoDbCompat {
 
     @JvmStatic
     fun insert(patientEntity: PatientInfoEntity) {
-        ImDataBase.patientInfoDao.insert(patientEntity)
+        ImDataBase.patientInfoDao().insert(patientEntity)
     }
 
     /**
@@ -15,6 +15,6 @@ object PatientInfoDbCompat {
      */
     @JvmStatic
     fun queryPatientInfoByAdmId(admissionId: String?): PatientInfoEntity? {
-        return ImDataBase.patientInfoDao.queryPatientInfoByAdmId(admissionId)
+        return ImDataBase.patientInfoDao().queryPatientInfoByAdmId(admissionId)
     }
 }

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.soldenia.im.parsing.db.entity.HytData;
 import com.soldenia.im.parsing.db.entity.ImMessage;
-import com.soldenia.im.parsing.db.manager.ImDatabase;
-import com.soldenia.im.parsing.tx.parser.news.entity.ImMessageEntity;
+import com.soldenia.im.parsing.db.manager.compat.ConversationDbCompat;
+import com.soldenia.im.parsing.tx.parser.ordinary.entity.ImMessageEntity;
 import com.soldenia.im.parsing.tx.types.BusinessCodeType;
 import com.soldenia.im.parsing.tx.types.DirectionType;
 import com.soldenia.im.parsing.tx.types.MessageType;
@@ -24,7 +24,7 @@ public class InternetMessageParser {
      * body from the JSON in msgContent, all others from the entity's own fields.
      */
     public static ImMessage parse(String userId, ImMessageEntity bean) {
-        ImMessage msg = new ImMessage(bean.getMsgId(), userId);
+        ImMessage msg = new ImMessage(bean.getMsgId(), userId, 0);
         String sender = bean.getSender();
         String groupId = bean.getGroupId();
         boolean isGroup = !TextUtils.isEmpty(groupId);
@@ -32,7 +32,7 @@ public class InternetMessageParser {
         // In a group the receiver is the current user, so the conversation id below is keyed by
         // sender and user, not by group.
         msg.setReceiver(isGroup ? userId : bean.getReceiver());
-        msg.setConversionId(ImDatabase.checkConversation(bean.getSender(), msg.getReceiver()));
+        msg.setConversionId(ConversationDbCompat.checkConversation(bean.getSender(), msg.getReceiver()));
         msg.setSubId(bean.getAppointmentId());
         msg.setDate(ImParsingKtxKt.getDateToStamp(bean.getSendTime()));
         if (bean.getMsgType().equals(BusinessCodeType.SYSTEM.getValue())) {

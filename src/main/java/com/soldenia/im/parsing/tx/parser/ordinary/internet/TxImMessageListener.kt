@@ -14,8 +14,8 @@ import com.soldenia.im.parsing.tx.types.BusinessCodeType
 import com.soldenia.im.parsing.tx.types.DirectionType
 import com.soldenia.im.parsing.tx.types.MessageType
 import com.soldenia.im.parsing.tx.types.ReadStatusType
-import com.soldenia.im.parsing.utils.getFromJsonHytData
-import com.soldenia.im.parsing.utils.getFromJsonObject
+import com.soldenia.im.parsing.utils.fromJsonHytData
+import com.soldenia.im.parsing.utils.fromJsonObject
 import com.soldenia.im.parsing.utils.ImLogger
 import com.tencent.imsdk.TIMConversationType
 import com.tencent.imsdk.TIMCustomElem
@@ -153,7 +153,7 @@ object TxImMessageListener : TIMMessageListener {
                     }
                     //Json
                     val jsonObject =
-                        getFromJsonObject(element.data) ?: return
+                        element.data.fromJsonObject ?: return
                     // code and applicationCode read the same key, so they always hold the same
                     // value.
                     val code = jsonObject.optString("applicationCode")
@@ -171,7 +171,7 @@ object TxImMessageListener : TIMMessageListener {
                     when (code) {
                         "ptlt" -> {
                             message.converId = msg.conversation.peer
-                            message.data = getFromJsonHytData(element.data)
+                            message.data = element.data.fromJsonHytData
                             subId = msg.conversation.peer
                             if (fileType == "system" || fileType == "SYSTEM") {
                                 messageType = 1
@@ -232,7 +232,7 @@ object TxImMessageListener : TIMMessageListener {
                                 return
                             }
                             val data =
-                                getFromJsonHytData(element.data) ?: return
+                                element.data.fromJsonHytData ?: return
                             // Ordinary messages are kept only when userAction is 2000.
                             if (data.userAction != 2000) {
                                 return
@@ -259,7 +259,7 @@ object TxImMessageListener : TIMMessageListener {
                             // System messages whose businessCode is "time" are dropped.
                             if (TextUtils.equals("time", businessCode)) return
                             val data =
-                                getFromJsonHytData(element.data) ?: return
+                                element.data.fromJsonHytData ?: return
                             message.data = data
                             message.messageType = MessageType.System
                             // applicationCode 为空时按 businessCode 区分
@@ -278,7 +278,7 @@ object TxImMessageListener : TIMMessageListener {
                             if (jsonObject2 != null) {
                                 // refresh is set only when a nested data object is present.
                                 // Otherwise it keeps its default.
-                                message.refresh = isRefresh == 1
+                                message.isRefresh = isRefresh == 1
                                 message.body = jsonObject2.optString("text")
                             } else {
                                 message.body = jsonObject.optString("text")
@@ -297,7 +297,7 @@ object TxImMessageListener : TIMMessageListener {
                                 jsonObject.optString("data")
                             }
                             val data =
-                                getFromJsonHytData(element.data)
+                                element.data.fromJsonHytData
                             message.data = data
                         }
                         else -> return

@@ -3,7 +3,7 @@ package com.soldenia.im.parsing.tx.parser.ordinary.internet
 import com.soldenia.im.parsing.db.entity.ImMessage
 import com.soldenia.im.parsing.tx.types.BusinessCodeType
 import com.soldenia.im.parsing.tx.types.MessageType
-import com.soldenia.im.parsing.utils.getFromJsonObject
+import com.soldenia.im.parsing.utils.fromJsonObject
 import com.tencent.imsdk.TIMCustomElem
 import com.tencent.imsdk.TIMGroupSystemElem
 import com.tencent.imsdk.TIMTextElem
@@ -22,7 +22,7 @@ object TxImMessageParser {
      */
     @JvmStatic
     fun isVideoMessage(elem: TIMCustomElem): Boolean {
-        val jsonObject = getFromJsonObject(elem.data)
+        val jsonObject = elem.data.fromJsonObject
         if (jsonObject != null) {
             val cmd = jsonObject.optInt("UserAction")
             // The value must be from 129 to 199 inclusive. A missing key gives 0, so the element
@@ -52,7 +52,7 @@ object TxImMessageParser {
     @JvmStatic
     fun onUpdateGroupMessage(message: ImMessage, elem: TIMGroupSystemElem): Boolean {
         // Unparsable userData returns false, and the caller then drops the message.
-        val jsonObject = getFromJsonObject(elem.userData)
+        val jsonObject = elem.userData.fromJsonObject
         if (jsonObject != null) {
             val messageType = jsonObject.optInt("messageType")
             // subId and applicationCode are set even when false is returned for an unknown

@@ -5,7 +5,7 @@ import com.soldenia.im.parsing.db.entity.ImMessage
 import com.soldenia.im.parsing.tx.listener.ListItem
 import com.soldenia.im.parsing.tx.parser.ordinary.entity.SystemProps2
 import com.soldenia.im.parsing.tx.parser.ordinary.mapper.OnMessageParser
-import com.soldenia.im.parsing.utils.getStringValue
+import com.soldenia.im.parsing.utils.stringValue
 
 /**
  * The body is never read. Type 1 tells these items apart from the Advice (0) and Prescribe (2)
@@ -15,7 +15,7 @@ object BookMapper : OnMessageParser {
 
     override fun parser(imMessage: ImMessage): ListItem {
         val sys = SystemProps2()
-        sys.content = getStringValue(R.string.im_parsing_ruyuanzheng)
+        sys.content = R.string.im_parsing_ruyuanzheng.stringValue
         sys.time = imMessage.date?.time ?: System.currentTimeMillis()
         sys.admId = imMessage.subId
         sys.type = 1

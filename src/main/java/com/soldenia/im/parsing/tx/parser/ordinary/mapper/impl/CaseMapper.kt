@@ -85,7 +85,7 @@ object CaseMapper : OnMessageParser {
      */
     private inline fun <reified T> genericType() = object : TypeToken<T>() {}.type
 
-    private fun parseMedUserJsonList(jsonObj: JSONObject): ArrayList<MedicalUserFill> {
+    private fun parseMedUserJsonList(jsonObj: JSONObject): ArrayList<MedicalUserFill>? {
         return Gson().fromJson<ArrayList<MedicalUserFill>>(
             jsonObj.optJSONArray("medicalUserFills")?.toString(),
             genericType<ArrayList<MedicalUserFill>>()

@@ -5,7 +5,7 @@ import com.soldenia.im.parsing.db.entity.ImMessage
 import com.soldenia.im.parsing.tx.listener.ListItem
 import com.soldenia.im.parsing.tx.parser.ordinary.entity.SystemProps2
 import com.soldenia.im.parsing.tx.parser.ordinary.mapper.OnMessageParser
-import com.soldenia.im.parsing.utils.getStringValue
+import com.soldenia.im.parsing.utils.stringValue
 
 import org.json.JSONObject
 import org.json.JSONTokener
@@ -24,7 +24,7 @@ object PrescribeMapper : OnMessageParser {
         val sys = SystemProps2()
         sys.messageType = imMessage.messageType
         sys.mainId = jsonObject.optString("mainId")
-        sys.content = getStringValue(R.string.im_parsing_dianzichufang)
+        sys.content = R.string.im_parsing_dianzichufang.stringValue
         sys.hisRecipeNo = jsonObject.optString("hisRecipeNo")
         sys.time = imMessage.date?.time ?: System.currentTimeMillis()
         sys.admId = imMessage.subId
