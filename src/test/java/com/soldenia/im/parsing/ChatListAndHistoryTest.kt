@@ -86,6 +86,7 @@ class ChatListAndHistoryTest {
         assertEquals(0L, malformed.timeForOrder())
         assertNull(malformed.admissonDoctorName)
         assertEquals(0L, (MessageParser.parse(stored(MessageType.TeamReferral, "[", "bad2")) as TeamReferralProps).timeForOrder())
+        assertEquals(5000L, (MessageParser.parse(stored(MessageType.GRPCASEDESC_MSG, null, "empty")) as GrpCasedescMsg).time)
     }
 
     @Test
@@ -120,5 +121,8 @@ class ChatListAndHistoryTest {
         val consult = NewsParser.parse("doctor1", entity(
             """{"sender":"patient1","receiver":"x","sendTime":"x","msgType":"TEXT","msgId":"n3","businessCode":"zxzx"}"""))
         assertEquals(DirectionType.Receive, consult.direction)
+        val noData = NewsParser.parse("doctor1", entity(
+            """{"sender":"s","receiver":"doctor1","sendTime":"x","msgType":"system","msgId":"n4","msgContent":"{\"messageType\":1}"}"""))
+        assertEquals(listOf<Any?>(MessageType.System, null), listOf(noData.messageType, noData.body))
     }
 }

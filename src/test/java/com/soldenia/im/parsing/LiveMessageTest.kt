@@ -106,6 +106,9 @@ class LiveMessageTest {
         val advice = deliverAndWait(timMessage("b2", custom(
             """{"applicationCode":"zxzx","messageType":2,"businessCode":"advice","data":{"medicalOpinion":"rest"}}""")), "b2")
         assertEquals(listOf(MessageType.MedOpins, "rest"), listOf(advice.messageType, advice.body))
+        val noData = deliverAndWait(timMessage("b3", custom(
+            """{"applicationCode":"zxzx","messageType":2,"businessCode":"advice"}""")), "b3")
+        assertEquals(listOf(MessageType.MedOpins, null), listOf(noData.messageType, noData.body))
     }
 
     @Test
@@ -114,6 +117,9 @@ class LiveMessageTest {
             """{"messageType":2,"businessCode":"order","admissionId":"adm-2","applicationCode":"zxzx","data":"case"}""".toByteArray()),
             peer = "group-1", type = TIMConversationType.Group), "g1")
         assertEquals(listOf(MessageType.Case, "case", "adm-2", "doctor1"), listOf(group.messageType, group.body, group.subId, group.receiver))
+        val groupSystem = deliverAndWait(timMessage("g2", TIMGroupSystemElem("""{"messageType":1,"admissionId":"adm-2"}""".toByteArray()),
+            peer = "group-1", type = TIMConversationType.Group), "g2")
+        assertEquals(listOf(MessageType.System, null), listOf(groupSystem.messageType, groupSystem.body))
 
         val text = deliverAndWait(timMessage("t1", TIMTextElem("hello")), "t1")
         assertEquals("hello", text.body)

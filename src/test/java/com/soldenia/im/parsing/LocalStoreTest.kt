@@ -33,8 +33,8 @@ class LocalStoreTest {
         start()
     }
 
-    private fun message(id: String, subId: String = "s1", date: Long = 1000, type: MessageType? = MessageType.TEXT) =
-        ImMessage(id, "u1").apply {
+    private fun message(id: String, subId: String = "s1", date: Long = 1000, type: MessageType? = MessageType.TEXT, user: String = "u1") =
+        ImMessage(id, user).apply {
             this.subId = subId
             this.date = Date(date)
             messageType = type
@@ -51,6 +51,7 @@ class LocalStoreTest {
         assertEquals("body 12-abc", ImMessageDbCompat.getMessage("99-abc")!!.body)
         ImMessageDbCompat.update(message("abc").apply { body = "edited" })
         assertEquals("edited", ImMessageDbCompat.getMessage("abc")!!.body)
+        assertEquals(1, setOf(ImMessageDbCompat.getMessage("abc"), message("abc")).size)
         ImMessageDbCompat.insert(message("def", subId = "s2"))
         assertEquals(listOf("def"), ImMessageDbCompat.getList("s2").map { it.id })
         assertEquals(2, ImMessageDbCompat.getAll().size)
@@ -74,10 +75,11 @@ class LocalStoreTest {
         assertEquals("old", ImMessageDbCompat.getMessage("old")!!.msgId)
 
         ImMessageDbCompat.insert(message("untyped", type = null))
+        ImDataBase.messageDao().insert(message("9-m1", type = null))
         assertNull(ImMessageDbCompat.getMessage("untyped")!!.messageType)
         ImMessageDbCompat.cleanRedundancy()
         assertFalse(ImMessageDbCompat.checkExists("untyped"))
-        assertTrue(ImMessageDbCompat.checkExists("m1"))
+        assertEquals(listOf("m1", "old"), ImMessageDbCompat.getAll().map { it.id }.sorted())
     }
 
     @Test
@@ -86,6 +88,9 @@ class LocalStoreTest {
             ImMessageDbCompat.insert(message("m$i", date = i * 1000L, type = if (i % 2 == 0) MessageType.PICTURE else MessageType.TEXT))
         }
         ImMessageDbCompat.insert(message("other", subId = "s2", date = 9000))
+        // another user's rows in the same subId change neither page
+        ImMessageDbCompat.insert(message("u2a", date = 2500, user = "u2"))
+        ImMessageDbCompat.insert(message("u2b", date = 4500, user = "u2"))
         assertEquals(listOf("m2", "m3"), ImMessageDbCompat.getPrevious(listOf("s1"), 2, 4000L, "u1").map { it.id })
         assertEquals(listOf("m4", "m5"), ImMessageDbCompat.getPrevious(listOf("s1"), 2, "u1").map { it.id })
         assertEquals(listOf("m4", "m2"), ImMessageDbCompat.getImageBySubId("s1").map { it.id })

@@ -33,12 +33,16 @@ fun String.isNumeric(): Boolean = Pattern.compile("[0-9]*").matcher(this).matche
 // Duration in whole seconds; anything shorter than 500 ms counts as 0.
 val String.voiceDuration: Int get() {
     val mmr = MediaMetadataRetriever()
-    mmr.setDataSource(this)
-    val duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-    return duration?.let {
-        // Rounds half up: 1499 ms gives 1, 1500 ms gives 2.
-        if (it.toDouble() < 500) 0 else (it.toDouble() / 1000.0).roundToInt()
-    }?:0
+    try {
+        mmr.setDataSource(this)
+        val duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        return duration?.let {
+            // Rounds half up: 1499 ms gives 1, 1500 ms gives 2.
+            if (it.toDouble() < 500) 0 else (it.toDouble() / 1000.0).roundToInt()
+        }?:0
+    } finally {
+        mmr.release()
+    }
 }
 
 fun getImageInfo(path: String,msgId:String): ImageInfo {

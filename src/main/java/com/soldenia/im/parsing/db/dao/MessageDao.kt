@@ -66,16 +66,16 @@ interface MessageDao {
     /**
      * offset is compared with date, so it is a time and not a row position. The page is the newest
      * `amount` rows before it, in ascending order. Example: 30 older rows with amount 20 skip 10
-     * and return rows 11 to 30. The count in the subquery ignores userId. A negative skip acts as
-     * zero in SQLite.
+     * and return rows 11 to 30. The count in the subquery takes only the user's rows. A negative skip
+     * acts as zero in SQLite.
      */
-    @Query("SELECT * from message where subId in (:subIds) and userId=:userId and date < :offset order by date asc limit :amount offset (SELECT count(*) FROM message where subId in (:subIds) and date < :offset) - :amount")
+    @Query("SELECT * from message where subId in (:subIds) and userId=:userId and date < :offset order by date asc limit :amount offset (SELECT count(*) FROM message where subId in (:subIds) and userId=:userId and date < :offset) - :amount")
     fun getPreviousMessages(subIds: List<String>, amount : Int, offset : Long, userId: String) : List<ImMessage>
 
     /**
      * 获取会话中最后 amount 条消息，按时间升序
      */
-    @Query("SELECT * from message where subId in (:subIds) and userId=:userId order by date asc limit :amount offset (SELECT count(*) FROM message where subId in (:subIds)) - :amount")
+    @Query("SELECT * from message where subId in (:subIds) and userId=:userId order by date asc limit :amount offset (SELECT count(*) FROM message where subId in (:subIds) and userId=:userId) - :amount")
     fun getPreviousMessages(subIds: List<String>, amount : Int, userId: String) : List<ImMessage>
 
     @Query("SELECT DISTINCT subId from message")

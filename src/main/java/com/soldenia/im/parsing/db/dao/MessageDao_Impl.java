@@ -1025,12 +1025,14 @@ public final class MessageDao_Impl implements MessageDao {
     _stringBuilder.append(" offset (SELECT count(*) FROM message where subId in (");
     final int _inputSize_1 = subIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
-    _stringBuilder.append(") and date < ");
+    _stringBuilder.append(") and userId=");
+    _stringBuilder.append("?");
+    _stringBuilder.append(" and date < ");
     _stringBuilder.append("?");
     _stringBuilder.append(") - ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
-    final int _argCount = 3 + _inputSize + _inputSize_1 + 2;
+    final int _argCount = 3 + _inputSize + _inputSize_1 + 3;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : subIds) {
@@ -1061,8 +1063,14 @@ public final class MessageDao_Impl implements MessageDao {
       _argIndex ++;
     }
     _argIndex = 4 + _inputSize + _inputSize;
-    _statement.bindLong(_argIndex, offset);
+    if (userId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, userId);
+    }
     _argIndex = 5 + _inputSize + _inputSize;
+    _statement.bindLong(_argIndex, offset);
+    _argIndex = 6 + _inputSize + _inputSize;
     _statement.bindLong(_argIndex, amount);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1180,10 +1188,12 @@ public final class MessageDao_Impl implements MessageDao {
     _stringBuilder.append(" offset (SELECT count(*) FROM message where subId in (");
     final int _inputSize_1 = subIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
-    _stringBuilder.append(")) - ");
+    _stringBuilder.append(") and userId=");
+    _stringBuilder.append("?");
+    _stringBuilder.append(") - ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
-    final int _argCount = 2 + _inputSize + _inputSize_1 + 1;
+    final int _argCount = 2 + _inputSize + _inputSize_1 + 2;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : subIds) {
@@ -1212,6 +1222,12 @@ public final class MessageDao_Impl implements MessageDao {
       _argIndex ++;
     }
     _argIndex = 3 + _inputSize + _inputSize;
+    if (userId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, userId);
+    }
+    _argIndex = 4 + _inputSize + _inputSize;
     _statement.bindLong(_argIndex, amount);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -101,4 +101,6 @@ class ImMessage(
         // Identity check, so this is false for any other type.
         return super.equals(other)
     }
+
+    override fun hashCode(): Int = id.hashCode()
 }

@@ -48,7 +48,8 @@ object ImMessageDbCompat {
         ImDataBase.messageDao().getAll()
             .filter {it.messageType == null }
             .forEach {
-                deleteById(it.id)
+                // By the stored id: deleteById would correct a composite id and miss the row.
+                ImDataBase.messageDao().deleteMsgById(it.id)
             }
     }
     /**

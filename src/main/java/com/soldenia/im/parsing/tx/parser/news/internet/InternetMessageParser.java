@@ -21,7 +21,8 @@ public class InternetMessageParser {
 
     /**
      * Builds an ImMessage for userId from a server entity; SYSTEM messages take their type and
-     * body from the JSON in msgContent, all others from the entity's own fields.
+     * body from the JSON in msgContent, all others from the entity's own fields. Null when that
+     * JSON is not valid.
      */
     public static ImMessage parse(String userId, ImMessageEntity bean) {
         ImMessage msg = new ImMessage(bean.getMsgId(), userId, 0);
@@ -52,15 +53,15 @@ public class InternetMessageParser {
                     }
                     msg.setMessageType(MessageType.System);
                     JSONObject data = object.optJSONObject("data");
-                    msg.setBody(data.optString("text"));
+                    msg.setBody(data == null ? null : data.optString("text"));
                 } else {
                     msg.setMessageType(BusinessCodeType.findType(businessCode));
                     msg.setBody(object.optString("data"));
                 }
             } catch (JSONException e) {
-                // On a JSON error the message is still returned, with only the fields set before
-                // the failure.
+                // Content that is not valid JSON gives null, as in the ordinary parser.
                 e.printStackTrace();
+                return null;
             }
         } else {
             msg.setBody(bean.getMsgContent());

@@ -52,16 +52,17 @@ public class InternetMessageParser {
             }
 
             result.setApplicationCode(imc.optString("applicationCode"));
+            JSONObject data = imc.optJSONObject("data");
             if (imc.optInt("messageType") == 1) {
                 // 系统消息
                 result.setMessageType(MessageType.System);
-                result.setBody(imc.optJSONObject("data").optString("text"));
+                result.setBody(data == null ? null : data.optString("text"));
             } else {
                 result.setMessageType(BusinessCodeType.findType(imc.optString("businessCode")));
                 // Advice codes take their body from data.medicalOpinion; other codes keep data as
                 // a raw string.
                 result.setBody(BusinessCodeType.isAdvice(imc.optString("businessCode")) ?
-                        imc.optJSONObject("data").optString("medicalOpinion") : imc.optString("data"));
+                        (data == null ? null : data.optString("medicalOpinion")) : imc.optString("data"));
             }
         } else {
             result.setBody(bean.getMsgContent());

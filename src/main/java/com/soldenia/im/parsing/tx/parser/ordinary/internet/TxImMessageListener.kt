@@ -292,7 +292,7 @@ object TxImMessageListener : TIMMessageListener {
                             // business messages store the raw data string.
                             val isAdvice = BusinessCodeType.isAdvice(businessCode)
                             message.body = if (isAdvice) {
-                                jsonObject.optJSONObject("data").optString("medicalOpinion")
+                                jsonObject.optJSONObject("data")?.optString("medicalOpinion")
                             } else {
                                 jsonObject.optString("data")
                             }

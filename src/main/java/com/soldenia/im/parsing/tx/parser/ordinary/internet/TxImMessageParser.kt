@@ -69,7 +69,7 @@ object TxImMessageParser {
                 1 -> {
                     message.messageType = MessageType.System
                     // A system message takes its body from the nested data.text field.
-                    message.body = jsonObject.optJSONObject("data").optString("text")
+                    message.body = jsonObject.optJSONObject("data")?.optString("text")
                 }
                 else -> return false
             }

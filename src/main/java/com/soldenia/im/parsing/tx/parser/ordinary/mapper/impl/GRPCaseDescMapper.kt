@@ -14,7 +14,8 @@ object GRPCaseDescMapper : OnMessageParser {
 
     override fun parser(imMessage: ImMessage): ListItem {
         val jsonBody = imMessage.body
-        val data = Gson().fromJson(jsonBody, GrpCasedescMsg::class.java)
+        // Gson gives null for a null or empty body; that body gives an empty item.
+        val data = Gson().fromJson(jsonBody, GrpCasedescMsg::class.java) ?: GrpCasedescMsg()
         data.time = imMessage.date?.time ?: System.currentTimeMillis()
         return data
     }
