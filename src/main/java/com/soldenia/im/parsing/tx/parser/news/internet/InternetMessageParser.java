@@ -7,6 +7,7 @@ import com.soldenia.im.parsing.db.entity.ImMessage;
 import com.soldenia.im.parsing.db.manager.compat.ConversationDbCompat;
 import com.soldenia.im.parsing.tx.parser.ordinary.entity.ImMessageEntity;
 import com.soldenia.im.parsing.tx.types.BusinessCodeType;
+import com.soldenia.im.parsing.tx.types.BusinessType;
 import com.soldenia.im.parsing.tx.types.DirectionType;
 import com.soldenia.im.parsing.tx.types.MessageType;
 import com.soldenia.im.parsing.tx.types.ReadStatusType;
@@ -46,7 +47,7 @@ public class InternetMessageParser {
 
                 msg.setApplicationCode(applicationCode);
 
-                if (messageType == 1) {
+                if (messageType == BusinessType.SYSTEM) {
                     if (TextUtils.equals(businessCode, "time")) {
                         // A "time" system message returns here without a message type or body.
                         return msg;

@@ -9,6 +9,7 @@ import com.soldenia.im.parsing.db.entity.ImMessage;
 import com.soldenia.im.parsing.db.manager.compat.ConversationDbCompat;
 import com.soldenia.im.parsing.tx.parser.ordinary.entity.ImMessageEntity;
 import com.soldenia.im.parsing.tx.types.BusinessCodeType;
+import com.soldenia.im.parsing.tx.types.BusinessType;
 import com.soldenia.im.parsing.tx.types.DirectionType;
 import com.soldenia.im.parsing.tx.types.MessageType;
 import com.soldenia.im.parsing.tx.types.ReadStatusType;
@@ -53,7 +54,7 @@ public class InternetMessageParser {
 
             result.setApplicationCode(imc.optString("applicationCode"));
             JSONObject data = imc.optJSONObject("data");
-            if (imc.optInt("messageType") == 1) {
+            if (imc.optInt("messageType") == BusinessType.SYSTEM) {
                 // 系统消息
                 result.setMessageType(MessageType.System);
                 result.setBody(data == null ? null : data.optString("text"));

@@ -11,6 +11,7 @@ import com.soldenia.im.parsing.manager.listener.OnTxImListener
 import com.soldenia.im.parsing.tx.listener.OnMessageListener
 import com.soldenia.im.parsing.tx.parser.video.VideoParser
 import com.soldenia.im.parsing.tx.types.BusinessCodeType
+import com.soldenia.im.parsing.tx.types.BusinessType
 import com.soldenia.im.parsing.tx.types.DirectionType
 import com.soldenia.im.parsing.tx.types.MessageType
 import com.soldenia.im.parsing.tx.types.ReadStatusType
@@ -167,16 +168,16 @@ object TxImMessageListener : TIMMessageListener {
                     val jsonAdmissionId = jsonObject.optString("admissionId")
                     message.applicationCode = applicationCode
                     var subId = ""
-                    var messageType = 0
+                    var messageType = BusinessType.NULL
                     when (code) {
                         "ptlt" -> {
                             message.converId = msg.conversation.peer
                             message.data = element.data.fromJsonHytData
                             subId = msg.conversation.peer
                             if (fileType == "system" || fileType == "SYSTEM") {
-                                messageType = 1
+                                messageType = BusinessType.SYSTEM
                             }
-                            if (messageType == 1) {
+                            if (messageType == BusinessType.SYSTEM) {
                                 message.messageType = MessageType.System
                             } else {
                                 // An msgType that matches no MessageType name drops the message.
@@ -201,7 +202,7 @@ object TxImMessageListener : TIMMessageListener {
                             // Only system ychz messages are rewritten. Other ychz messages keep
                             // messageType 0 and an empty subId.
                             if (fileType == "system" || fileType == "SYSTEM") {
-                                messageType = 1
+                                messageType = BusinessType.SYSTEM
                                 //更换数据存储结构
                                 jsonObject.put("messageType", messageType)
                                 subId = appointmentId
@@ -227,7 +228,7 @@ object TxImMessageListener : TIMMessageListener {
                     // Only types 0 (ordinary), 1 (system) and 2 (business) are kept. Any other
                     // value drops the message.
                     when (messageType) {
-                        0 -> {
+                        BusinessType.NULL -> {
                             if ("FILE" == fileType) {
                                 return
                             }
@@ -255,7 +256,7 @@ object TxImMessageListener : TIMMessageListener {
                             message.messageType = messageTypeOf(data.msgType) ?: return
                             message.data = data
                         }
-                        1 -> {
+                        BusinessType.SYSTEM -> {
                             // System messages whose businessCode is "time" are dropped.
                             if (TextUtils.equals("time", businessCode)) return
                             val data =
@@ -285,7 +286,7 @@ object TxImMessageListener : TIMMessageListener {
                             }
 
                         }
-                        2 -> {
+                        BusinessType.NO_SYSTEM -> {
                             message.messageType = BusinessCodeType.findType(businessCode)
                             message.subId = subId
                             // Advice messages take their body from data.medicalOpinion. All other

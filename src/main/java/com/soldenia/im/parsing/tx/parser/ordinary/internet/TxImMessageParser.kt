@@ -2,7 +2,9 @@ package com.soldenia.im.parsing.tx.parser.ordinary.internet
 
 import com.soldenia.im.parsing.db.entity.ImMessage
 import com.soldenia.im.parsing.tx.types.BusinessCodeType
+import com.soldenia.im.parsing.tx.types.BusinessType
 import com.soldenia.im.parsing.tx.types.MessageType
+import com.soldenia.im.parsing.tx.types.TxImVideoType
 import com.soldenia.im.parsing.utils.fromJsonObject
 import com.tencent.imsdk.TIMCustomElem
 import com.tencent.imsdk.TIMGroupSystemElem
@@ -25,9 +27,9 @@ object TxImMessageParser {
         val jsonObject = elem.data.fromJsonObject
         if (jsonObject != null) {
             val cmd = jsonObject.optInt("UserAction")
-            // The value must be from 129 to 199 inclusive. A missing key gives 0, so the element
-            // is not treated as video.
-            return cmd >= 129 && cmd < 200
+            // The value must be from CMD_CALL up to but not including CMD_END. A missing key gives
+            // 0, so the element is not treated as video.
+            return cmd >= TxImVideoType.CMD_CALL && cmd < TxImVideoType.CMD_END
         }
         return false
     }
@@ -60,13 +62,13 @@ object TxImMessageParser {
             message.subId = jsonObject.optString("admissionId")
             message.applicationCode = jsonObject.optString("applicationCode")
             when (messageType) {
-                2 -> {
+                BusinessType.NO_SYSTEM -> {
                     message.messageType = BusinessCodeType.findType(
                         jsonObject.optString("businessCode")
                     )
                     message.body = jsonObject.optString("data")
                 }
-                1 -> {
+                BusinessType.SYSTEM -> {
                     message.messageType = MessageType.System
                     // A system message takes its body from the nested data.text field.
                     message.body = jsonObject.optJSONObject("data")?.optString("text")
