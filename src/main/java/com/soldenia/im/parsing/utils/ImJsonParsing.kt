@@ -8,10 +8,7 @@ import org.json.JSONObject
 import org.json.JSONTokener
 import java.nio.charset.Charset
 
-private val gsonPrivate = Gson()
-
-val gson: Gson
-    get() = gsonPrivate
+val gson = Gson()
 
 /**
  * Any parse failure returns null instead of throwing.

@@ -65,11 +65,10 @@ abstract class ImDataBase : RoomDatabase() {
          * return.
          */
         internal fun initDb(context: Context) {
-            val builtDb = Room.databaseBuilder(context.applicationContext, ImDataBase::class.java, DbConfig.dbName)
+            database = Room.databaseBuilder(context.applicationContext, ImDataBase::class.java, DbConfig.dbName)
                 .fallbackToDestructiveMigration()
                 .allowMainThreadQueries()
                 .build()
-            this.database = builtDb
         }
 
         @JvmStatic

@@ -63,10 +63,9 @@ object ImMessageDbCompat {
                 // The old row is deleted by its stored composite id before the re-insert, so the
                 // row is not kept twice (deleteById would correct the id first and miss it).
                 ImDataBase.messageDao().deleteMsgById(it.id)
-                val id = it.id
                 // insert corrects the id again, which changes nothing because the id no longer has
                 // a '-'.
-                it.id = id.split("-").last()
+                it.id = it.id.split("-").last()
                 // A null msgId stays null.
                 it.msgId = it.msgId?.split("-")?.last() ?: it.msgId
                 insert(it)

@@ -33,37 +33,37 @@ public class InternetMessageParser {
 
         // For group messages the local id stands as receiver, so the conversation pairs the sender
         // with the local user.
-        var to = TextUtils.isEmpty(bean.getGroupId()) ? bean.getReceiver() : localId;
-        var cid = ConversationDbCompat.checkConversation(bean.getSender(), to);
-        var result = new ImMessage(bean.getMsgId(), localId, cid);
+        var receiver = TextUtils.isEmpty(bean.getGroupId()) ? bean.getReceiver() : localId;
+        var conversationId = ConversationDbCompat.checkConversation(bean.getSender(), receiver);
+        var result = new ImMessage(bean.getMsgId(), localId, conversationId);
 
         // Messages loaded from the server are stored as already read and successfully sent.
         result.setReadStatus(ReadStatusType.Had);
         result.setSendStatus(SendStatusType.Success);
         result.setSender(bean.getSender());
-        result.setReceiver(TextUtils.isEmpty(bean.getGroupId()) ? bean.getReceiver() : localId);
+        result.setReceiver(receiver);
         result.setSubId(bean.getAppointmentId());
         result.setDate(ImParsingKtxKt.getDateToStamp(bean.getSendTime()));
         // System messages carry JSON in msgContent, and their type and body come from it;
         // direction is left unset.
         if (bean.getMsgType().equals(BusinessCodeType.SYSTEM.getValue())) {
-            JSONObject imc = ImJsonParsingKt.getJsonOrNull(bean.getMsgContent());
-            if (imc == null) {
+            JSONObject contentJson = ImJsonParsingKt.getJsonOrNull(bean.getMsgContent());
+            if (contentJson == null) {
                 return null;
             }
 
-            result.setApplicationCode(imc.optString("applicationCode"));
-            JSONObject data = imc.optJSONObject("data");
-            if (imc.optInt("messageType") == BusinessType.SYSTEM) {
+            result.setApplicationCode(contentJson.optString("applicationCode"));
+            JSONObject data = contentJson.optJSONObject("data");
+            if (contentJson.optInt("messageType") == BusinessType.SYSTEM) {
                 // 系统消息
                 result.setMessageType(MessageType.System);
                 result.setBody(data == null ? null : data.optString("text"));
             } else {
-                result.setMessageType(BusinessCodeType.findType(imc.optString("businessCode")));
+                result.setMessageType(BusinessCodeType.findType(contentJson.optString("businessCode")));
                 // Advice codes take their body from data.medicalOpinion; other codes keep data as
                 // a raw string.
-                result.setBody(BusinessCodeType.isAdvice(imc.optString("businessCode")) ?
-                        (data == null ? null : data.optString("medicalOpinion")) : imc.optString("data"));
+                result.setBody(BusinessCodeType.isAdvice(contentJson.optString("businessCode")) ?
+                        (data == null ? null : data.optString("medicalOpinion")) : contentJson.optString("data"));
             }
         } else {
             result.setBody(bean.getMsgContent());

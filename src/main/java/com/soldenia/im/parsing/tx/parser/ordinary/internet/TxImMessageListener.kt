@@ -69,7 +69,7 @@ object TxImMessageListener : TIMMessageListener {
      * 功能描述:SDK消息回调
      */
     override fun onNewMessages(list: List<TIMMessage>): Boolean {
-        list.iterator().forEach {
+        list.forEach {
             // Every real-time message resets the flag to true, so an earlier updateUnread(false)
             // only affects messages parsed before the next push.
             hasUnread = true
@@ -90,12 +90,11 @@ object TxImMessageListener : TIMMessageListener {
         }
         val conversation = msg.conversation
         val sender = msg.sender
-        val receiver: String
         val message = ImMessage(msg.msgId, mCurrentImId)
         message.sender = sender
         // Self-sent messages go to the peer. In a group, or when the peer is the sender, the
         // receiver is the current user. Otherwise it is the peer.
-        receiver = if (msg.isSelf) {
+        val receiver = if (msg.isSelf) {
             conversation.peer
         } else {
             when {
@@ -155,9 +154,6 @@ object TxImMessageListener : TIMMessageListener {
                     //Json
                     val jsonObject =
                         element.data.fromJsonObject ?: return
-                    // code and applicationCode read the same key, so they always hold the same
-                    // value.
-                    val code = jsonObject.optString("applicationCode")
                     val appointmentId = jsonObject.optString("appointmentId")
                     var businessCode = jsonObject.optString("businessCode")
                     val applicationCode = jsonObject.optString("applicationCode")
@@ -169,7 +165,7 @@ object TxImMessageListener : TIMMessageListener {
                     message.applicationCode = applicationCode
                     var subId = ""
                     var messageType = BusinessType.NULL
-                    when (code) {
+                    when (applicationCode) {
                         "ptlt" -> {
                             message.converId = msg.conversation.peer
                             message.data = element.data.fromJsonHytData
@@ -243,7 +239,7 @@ object TxImMessageListener : TIMMessageListener {
                             // The subId is taken in this order: the peer for ptlt, then a
                             // non-empty appointmentId, then the subId chosen above.
                             message.subId = when {
-                                code == "ptlt" -> {
+                                applicationCode == "ptlt" -> {
                                     msg.conversation.peer
                                 }
                                 !TextUtils.isEmpty(data.appointmentId) -> {
@@ -264,7 +260,7 @@ object TxImMessageListener : TIMMessageListener {
                             message.data = data
                             message.messageType = MessageType.System
                             // applicationCode 为空时按 businessCode 区分
-                            businessCode = if (TextUtils.isEmpty(code)) businessCode else code
+                            businessCode = if (TextUtils.isEmpty(applicationCode)) businessCode else applicationCode
                             message.subId = when (businessCode) {
                                 "ptlt" -> {
                                     msg.conversation.peer
@@ -274,13 +270,13 @@ object TxImMessageListener : TIMMessageListener {
                                     data.appointmentId
                                 }
                             }
-                            val jsonObject2 = jsonObject.optJSONObject("data")
+                            val dataObject = jsonObject.optJSONObject("data")
 
-                            if (jsonObject2 != null) {
+                            if (dataObject != null) {
                                 // refresh is set only when a nested data object is present.
                                 // Otherwise it keeps its default.
                                 message.isRefresh = isRefresh == 1
-                                message.body = jsonObject2.optString("text")
+                                message.body = dataObject.optString("text")
                             } else {
                                 message.body = jsonObject.optString("text")
                             }

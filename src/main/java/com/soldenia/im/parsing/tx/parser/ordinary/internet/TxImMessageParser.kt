@@ -43,7 +43,7 @@ object TxImMessageParser {
     fun onUpdateTextMessage(imMessage: ImMessage, elem: TIMTextElem) {
         // Each call overwrites the body, so if a message has several text elements, the last one
         // wins.
-        imMessage.body = (elem.text)
+        imMessage.body = elem.text
     }
 
     /**

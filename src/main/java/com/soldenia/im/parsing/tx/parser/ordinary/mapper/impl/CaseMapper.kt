@@ -19,7 +19,7 @@ object CaseMapper : OnMessageParser {
         // The body must be a JSON object. Any other JSON value makes the cast throw, and the
         // exception reaches the caller.
         val jsonObject =
-            JSONTokener((imMessage.body)).nextValue() as JSONObject
+            JSONTokener(imMessage.body).nextValue() as JSONObject
 
         // optString returns an empty string when the key is missing, and that value goes to the
         // lookup unchanged.

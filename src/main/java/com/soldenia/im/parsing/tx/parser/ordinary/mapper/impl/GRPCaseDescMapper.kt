@@ -13,9 +13,8 @@ import com.soldenia.im.parsing.tx.parser.ordinary.mapper.OnMessageParser
 object GRPCaseDescMapper : OnMessageParser {
 
     override fun parser(imMessage: ImMessage): ListItem {
-        val jsonBody = imMessage.body
         // Gson gives null for a null or empty body; that body gives an empty item.
-        val data = Gson().fromJson(jsonBody, GrpCasedescMsg::class.java) ?: GrpCasedescMsg()
+        val data = Gson().fromJson(imMessage.body, GrpCasedescMsg::class.java) ?: GrpCasedescMsg()
         data.time = imMessage.date?.time ?: System.currentTimeMillis()
         return data
     }

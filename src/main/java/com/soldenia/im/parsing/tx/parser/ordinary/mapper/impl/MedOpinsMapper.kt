@@ -15,22 +15,21 @@ object MedOpinsMapper : OnMessageParser {
     override fun parser(imMessage: ImMessage): ListItem {
         val sys = MedOpins()
 
-        val trim = imMessage.body
+        val body = imMessage.body
         // A null body is checked as empty, so contains never sees null.
-        val s1 = trim ?: ""
-        if (checkOldVersion(s1)) {
-            if (trim.isNullOrEmpty()) {
+        if (checkOldVersion(body ?: "")) {
+            if (body.isNullOrEmpty()) {
                 return sys
             }
 
             // old-format bodies carry the opinion between the first and last double quote
-            val startIndex = trim.indexOf("\"")
-            val lastIndex = trim.lastIndexOf("\"")
+            val startIndex = body.indexOf("\"")
+            val lastIndex = body.lastIndexOf("\"")
             // With no quote in the body, both content and time stay unset. For example, a"b c"d
             // gives content b c.
             if (startIndex != -1 && lastIndex != -1) {
                 try {
-                    sys.content = trim.subSequence(startIndex + 1, lastIndex).toString()
+                    sys.content = body.subSequence(startIndex + 1, lastIndex).toString()
                     sys.time = imMessage.date?.time ?: System.currentTimeMillis()
                 } catch (ex: Exception) {
                     sys.content = ""
@@ -39,7 +38,7 @@ object MedOpinsMapper : OnMessageParser {
             }
         } else {
             sys.time = imMessage.date?.time ?: System.currentTimeMillis()
-            sys.content = trim
+            sys.content = body
         }
         return sys
     }

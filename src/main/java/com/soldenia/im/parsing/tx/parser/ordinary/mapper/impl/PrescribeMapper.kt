@@ -19,8 +19,7 @@ object PrescribeMapper : OnMessageParser {
     override fun parser(imMessage: ImMessage): ListItem {
         // The body must be a JSON object, or the cast throws to the caller. Missing keys below
         // become empty strings.
-        val jsonObject = JSONTokener((imMessage.body)).nextValue() as JSONObject
-        val mosDrugId = jsonObject.optString("mosDrugId")
+        val jsonObject = JSONTokener(imMessage.body).nextValue() as JSONObject
         val sys = SystemProps2()
         sys.messageType = imMessage.messageType
         sys.mainId = jsonObject.optString("mainId")
@@ -28,7 +27,7 @@ object PrescribeMapper : OnMessageParser {
         sys.hisRecipeNo = jsonObject.optString("hisRecipeNo")
         sys.time = imMessage.date?.time ?: System.currentTimeMillis()
         sys.admId = imMessage.subId
-        sys.mosDrugId = mosDrugId
+        sys.mosDrugId = jsonObject.optString("mosDrugId")
         sys.type = 2
         return sys
     }
