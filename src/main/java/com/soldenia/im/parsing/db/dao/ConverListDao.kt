@@ -10,45 +10,45 @@ import com.soldenia.im.parsing.db.entity.ConverEntity
  * 会话列表
  */
 @Dao
-public interface ConverListDao {
+interface ConverListDao {
 
     /**
      * 新增
      */
     @Insert
-    public abstract fun insert(imConverList: ConverEntity)
+    fun insert(imConverList: ConverEntity)
 
     /**
      * 据医生ID查询会话列表
      */
     @Query("SELECT * FROM imconverlist where doctorId=:doctorId ORDER BY time DESC")
-    public abstract fun queryImConverList(doctorId: String): MutableList<ConverEntity>
+    fun queryImConverList(doctorId: String): MutableList<ConverEntity>
 
 
     /**
      * 删除会话数据
      */
     @Query("DELETE FROM imconverlist where conversationId=:convId")
-    public abstract fun deleteConversation(convId: String)
+    fun deleteConversation(convId: String)
 
     /**
      * IM消息未读数量 更新
      */
     @Query("UPDATE imconverlist SET unRead=:unRead WHERE conversationId=:conversationId")
-    public abstract fun updateUnread(conversationId:String,unRead:Int)
+    fun updateUnread(conversationId:String,unRead:Int)
 
     /**
      * 更新消息发送状态
      */
     @Query("UPDATE imconverlist SET sendStatus=:sendStatus WHERE conversationId=:conversationId")
-    public abstract fun updateSendStatus(conversationId:String,sendStatus:Int)
+    fun updateSendStatus(conversationId:String,sendStatus:Int)
 
 
     /**
      * 据ID判断数据是否存在
      */
     @Query("SELECT count(*) from imconverlist where conversationId=:conversationId and doctorId=:doctorId")
-    public abstract fun checkExsit(conversationId: String,doctorId: String): Int
+    fun checkExsit(conversationId: String,doctorId: String): Int
 
     /**
      * 消息屏蔽
@@ -64,13 +64,13 @@ public interface ConverListDao {
      * 更新联系人姓名
      */
     @Query("UPDATE imconverlist SET title=:title WHERE conversationId=:conversationId")
-    public abstract fun updateTitle(title: String, conversationId: String)
+    fun updateTitle(title: String, conversationId: String)
 
     /**
      * 更新聊天头像
      */
     @Query("UPDATE imconverlist SET headPotrait=:iconUrl WHERE conversationId=:conversationId")
-    public abstract fun updateConvIcon(iconUrl: String, conversationId: String)
+    fun updateConvIcon(iconUrl: String, conversationId: String)
 
     /**
      * 根据会话ID获取会话信息

@@ -7,35 +7,35 @@ import androidx.room.Query
 import com.soldenia.im.parsing.db.entity.NormalLangEntity
 
 @Dao
-public interface NormalLanguDao {
+interface NormalLanguDao {
 
     /**
      * 新增
      */
     @Insert
-    public abstract fun insert(normalLangEnt: NormalLangEntity?)
+    fun insert(normalLangEnt: NormalLangEntity?)
 
     /**
      * 查询
      */
     @Query("SELECT * FROM normal_lang ORDER BY createTime DESC")
-    public abstract fun queryNormalLanguList(): MutableList<NormalLangEntity>?
+    fun queryNormalLanguList(): MutableList<NormalLangEntity>?
 
     /**
      * 更新
      */
     @Query("UPDATE normal_lang SET normalLangu=:normalLangu WHERE id=:id")
-    public abstract fun update(id: Int, normalLangu: String?)
+    fun update(id: Int, normalLangu: String?)
 
     /**
      * 根据编号删除
      */
     @Query("DELETE FROM normal_lang where id=:id")
-    public abstract fun deleteForPosition(id: Int)
+    fun deleteForPosition(id: Int)
 
     /**
      * 根据判断数据是否存在
      */
     @Query("SELECT count(*) from normal_lang where normalLangu=:normalLangu")
-    public abstract fun checkExsit(normalLangu: String?): Int
+    fun checkExsit(normalLangu: String?): Int
 }

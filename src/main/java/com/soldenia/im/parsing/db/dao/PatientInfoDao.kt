@@ -7,17 +7,17 @@ import androidx.room.Query
 import com.soldenia.im.parsing.db.entity.PatientInfoEntity
 
 @Dao
-public interface PatientInfoDao {
+interface PatientInfoDao {
 
     /**
      * 新增
      */
     @Insert
-    public abstract fun insert(patientEntity: PatientInfoEntity)
+    fun insert(patientEntity: PatientInfoEntity)
 
     /**
      * 查询单个患者
      */
     @Query("SELECT * FROM patient_info WHERE admissionId=:admissionId")
-    public abstract fun queryPatientInfoByAdmId(admissionId: String?): PatientInfoEntity?
+    fun queryPatientInfoByAdmId(admissionId: String?): PatientInfoEntity?
 }

@@ -21,8 +21,6 @@ import com.soldenia.im.parsing.db.entity.ImageInfo
 import com.soldenia.im.parsing.db.entity.NormalLangEntity
 import com.soldenia.im.parsing.db.entity.PatientInfoEntity
 
-import kotlin.jvm.JvmStatic
-
 /**
  * With destructive fallback, raising the version without a migration drops all tables and their
  * data.

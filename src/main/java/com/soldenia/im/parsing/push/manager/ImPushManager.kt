@@ -17,7 +17,7 @@ object ImPushManager {
      * Registers with at most one vendor, picked by device brand in this order; any other brand
      * registers nothing. oppoAction runs only for a non-empty OPPO register ID.
      */
-    fun register(pushId: ImPushKey, oppoAction: (TokenId: String) -> (Unit)) {
+    fun register(pushId: ImPushKey, oppoAction: (tokenId: String) -> Unit) {
         if (IMFunc.isBrandXiaoMi()) {
             ImLogger.i(ImPushToken.TAG, "isBrandXiaoMi")
             MiPushRegistar.register(

@@ -3,8 +3,6 @@ package com.soldenia.im.parsing.db.manager.compat
 import com.soldenia.im.parsing.db.entity.Conversation
 import com.soldenia.im.parsing.db.manager.ImDataBase
 
-import kotlin.jvm.JvmStatic
-
 /**
  * 会话的兼容处理类
  */
